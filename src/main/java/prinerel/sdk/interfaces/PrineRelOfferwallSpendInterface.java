@@ -1,0 +1,7 @@
+package prinerel.sdk.interfaces;
+
+import prinerel.sdk.listener.PrineRelVirtualCurrencyListener;
+
+public interface PrineRelOfferwallSpendInterface {
+    void spendVirtualCurrency(PrineRelVirtualCurrencyListener listener);
+}

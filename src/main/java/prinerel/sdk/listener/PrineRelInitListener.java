@@ -1,0 +1,7 @@
+package prinerel.sdk.listener;
+
+public interface PrineRelInitListener {
+    void onInitSuccess();
+
+    void onInitFail();
+}

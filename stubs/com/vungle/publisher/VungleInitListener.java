@@ -1,0 +1,7 @@
+// Stand-in for the Vungle SDK: result of init.
+package com.vungle.publisher;
+
+public interface VungleInitListener {
+    void onSuccess();
+    void onFailure(Throwable throwable);
+}
