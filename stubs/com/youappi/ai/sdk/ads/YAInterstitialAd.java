@@ -10,7 +10,7 @@ import com.youappi.ai.sdk.YAErrorCode;
 public class YAInterstitialAd {
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final String mAppKey, mPlacementId;
-    private InterstitialAdListener mListener;
+    protected InterstitialAdListener mListener;
     private boolean mLoaded;
 
     public YAInterstitialAd(String appKey, String placementId) {
@@ -43,9 +43,13 @@ public class YAInterstitialAd {
                 mListener.onShowFailure(mPlacementId, YAErrorCode.NO_FILL, new IllegalStateException("No ad loaded"));
                 return;
             }
-            mListener.onAdStarted(mPlacementId);
-            mListener.onAdEnded(mPlacementId);
+            play(mPlacementId);
         });
+    }
+
+    protected void play(String placementId) {
+        mListener.onAdStarted(placementId);
+        mListener.onAdEnded(placementId);
     }
 
     public interface InterstitialAdListener {
