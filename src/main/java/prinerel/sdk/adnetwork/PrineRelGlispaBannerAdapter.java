@@ -46,10 +46,10 @@ public class PrineRelGlispaBannerAdapter extends PrineRelBannerInterface {
         mFrameLayout.setLayoutParams(new LinearLayout.LayoutParams(PrineRelUtil.getDip(320), PrineRelUtil.getDip(50)));
 
         BannerSize mBannerSize = BannerSize.BANNER_SIZE_320x50;
-        // ZoneSize 90 only upgrades to a 728x90 leaderboard when the screen is at least 728 px
+        // ZoneSize 90 only upgrades to a 728x90 leaderboard when the screen is at least 728 dp
         // wide. Otherwise it stays 320x50.
         if (mBannerResponseItem.ZoneSize == 90) {
-            if ((PrineRel.getInstance().getContext().getApplicationContext().getResources().getDisplayMetrics().widthPixels) > 727) {
+            if ((PrineRel.getInstance().getContext().getApplicationContext().getResources().getDisplayMetrics().widthPixels) > PrineRelUtil.getDip(727)) {
                 mBannerSize = BannerSize.BANNER_SIZE_728x90;
                 mFrameLayout.setLayoutParams(new LinearLayout.LayoutParams(PrineRelUtil.getDip(728), PrineRelUtil.getDip(90)));
             }

@@ -144,9 +144,8 @@ public class PrineRelMobfoxBannerAdapter extends PrineRelBannerInterface {
         final NativeAd ad = (NativeAd) objects[1];
         final View view = inflaterNative.inflate(binder.layoutId, null);
         adHolder.registerViewForInteraction(view);
-        // Impression trackers fire when the view is built, not when it is shown; this needs a live
-        // activity or it throws.
-        ad.fireTrackers(activityRef.get().getApplicationContext());
+        // Impression trackers fire when the view is built, not when it is shown.
+        ad.fireTrackers(view.getContext().getApplicationContext());
         // Images are matched by type: "icon" goes to the icon view, "main" to both cover views;
         // other types are ignored.
         for (int i = 0; i < ad.getImages().size(); i++) {

@@ -111,8 +111,9 @@ public class PrineRelMopubBannerAdapter extends PrineRelBannerInterface {
                 });
                 mAd = nativeAd;
                 // The view is prepared right away on load using the activity captured at request
-                // time; getNativeAdView only returns this cached view.
-                readyNativeAd = prepareNativeAd(LayoutInflater.from(activityRef.get()), mBinder, activityRef);
+                // time, or the app's context once it is gone; getNativeAdView only returns this
+                // cached view.
+                readyNativeAd = prepareNativeAd(LayoutInflater.from(PrineRel.getInstance().getContext()), mBinder, activityRef);
                 onAmrReady();
             }
 
@@ -186,7 +187,7 @@ public class PrineRelMopubBannerAdapter extends PrineRelBannerInterface {
         NativeAd ad = (NativeAd) mAd;
         // The view created here is thrown away; rendering and impression tracking use the inflated
         // binder layout.
-        ad.createAdView(activityRef.get(), null);
+        ad.createAdView(inflaterNative.getContext(), null);
         ad.renderAdView(view);
         ad.prepare(view);
         return view;

@@ -54,6 +54,8 @@ public class BannerAdaptersTest extends AdapterTest {
     public void glispaBannerSizeFollowsZoneSizeAndScreenWidth() {
         assertBannerSize(new PrineRelGlispaBannerAdapter(item("GLISPA", "banner", "zone", 90)), 320, 50);
         assertBannerSize(new PrineRelGlispaBannerAdapter(item("GLISPA", "banner", "zone", 250)), 300, 250);
+        RuntimeEnvironment.setQualifiers("w400dp-xxhdpi");
+        assertBannerSize(new PrineRelGlispaBannerAdapter(item("GLISPA", "banner", "zone", 90)), 320, 50);
         RuntimeEnvironment.setQualifiers("w800dp");
         assertBannerSize(new PrineRelGlispaBannerAdapter(item("GLISPA", "banner", "zone", 90)), 728, 90);
     }

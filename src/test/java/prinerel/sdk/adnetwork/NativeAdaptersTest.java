@@ -26,6 +26,9 @@ import com.mopub.nativeads.RequestParameters;
 import org.junit.Test;
 import org.mockito.MockedConstruction;
 
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Field;
+
 public class NativeAdaptersTest extends AdapterTest {
     private final PrineRelViewBinder binder = new PrineRelViewBinder();
 
@@ -77,6 +80,20 @@ public class NativeAdaptersTest extends AdapterTest {
         final View view = loadNative(new PrineRelGlispaBannerAdapter(item("GLISPA", "native", "zone-native", 0)));
         idleUntil(() -> showsImage(view, binder.backImageId));
         assertTrue(((ImageView) view.findViewById(binder.mainImageId)).getDrawable() instanceof PrinerelImageLoader.RoundedDrawable);
+    }
+
+    @Test
+    public void nativeIsBuiltAfterItsActivityIsGone() throws Exception {
+        Field activityRef = PrineRelBannerInterface.class.getDeclaredField("mActivityRef");
+        activityRef.setAccessible(true);
+        for (PrineRelBannerInterface adapter : new PrineRelBannerInterface[]{
+                new PrineRelMobfoxBannerAdapter(item("MOBFOX", "native", "zone-native", 0)),
+                new PrineRelMopubBannerAdapter(item("MOPUB", "native", "zone-native", 0))}) {
+            adapter.load(activity, binder, listener);
+            ((WeakReference<?>) activityRef.get(adapter)).clear();
+            idle();
+            assertEquals("zone-native", text(adapter.getAdView(), binder.titleId));
+        }
     }
 
     @Test
