@@ -228,7 +228,7 @@ public class PrineRelFlurryBannerAdapter extends PrineRelBannerInterface {
     }
 
     @Override
-    public void addAdChoivesView(View nativeAdView, PrineRelViewBinder binder) {
+    public void addAdChoicesView(View nativeAdView, PrineRelViewBinder binder) {
         // This shows the layout's own Flurry attribution view. The layout must contain
         // R.id.ad_flurry, or this throws.
         LinearLayout adFlurry = (LinearLayout) nativeAdView.findViewById(R.id.ad_flurry);

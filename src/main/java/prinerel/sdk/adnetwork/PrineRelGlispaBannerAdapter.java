@@ -192,7 +192,7 @@ public class PrineRelGlispaBannerAdapter extends PrineRelBannerInterface {
     }
 
     @Override
-    public void addAdChoivesView(View nativeAdView, PrineRelViewBinder binder) {
+    public void addAdChoicesView(View nativeAdView, PrineRelViewBinder binder) {
         // This does nothing until loadNative has run. It also needs the ad to supply an AdChoice.
         if (nativeAssetsAd != null) {
             AdChoice adChoice = ((NativeAssets) mAd).getAdChoice();

@@ -199,7 +199,7 @@ public class PrineRelMopubBannerAdapter extends PrineRelBannerInterface {
     }
 
     @Override
-    public void addAdChoivesView(View view, PrineRelViewBinder binder) {
+    public void addAdChoicesView(View view, PrineRelViewBinder binder) {
         ((ImageView) view.findViewById(R.id.ad_mopub)).setVisibility(View.VISIBLE);
     }
 

@@ -47,7 +47,7 @@ public abstract class PrineRelBannerInterface {
             return getBannerAdView(mActivityRef);
         mNativeAdView = getNativeAdView(LayoutInflater.from(PrineRel.getInstance().getContext()), mBinder, mActivityRef);
         if (mNativeAdView != null)
-            addAdChoivesView(mNativeAdView, mBinder);
+            addAdChoicesView(mNativeAdView, mBinder);
         return mNativeAdView;
     }
 
@@ -122,7 +122,7 @@ public abstract class PrineRelBannerInterface {
     protected void resumeBanner() {
     }
 
-    protected void addAdChoivesView(View nativeAdView, PrineRelViewBinder binder) {
+    protected void addAdChoicesView(View nativeAdView, PrineRelViewBinder binder) {
     }
 
     protected void removeAdChoicesView(View nativeAdView) {
