@@ -44,12 +44,9 @@ public class PrineRelFlurryBannerAdapter extends PrineRelBannerInterface {
         ad.setListener(new FlurryAdBannerListener() {
             @Override
             public void onFetched(FlurryAdBanner flurryAdBanner) {
-                Object[] adObjs = new Object[2];
-                adObjs[0] = layout;
-                adObjs[1] = ad;
                 // The banner state is a two-slot array, with the container at 0 and the
                 // FlurryAdBanner at 1. getBannerAdView and destroyBanner depend on this order.
-                mAd = adObjs;
+                mAd = new Object[]{layout, ad};
                 onAmrReady();
             }
 
@@ -166,29 +163,29 @@ public class PrineRelFlurryBannerAdapter extends PrineRelBannerInterface {
     }
 
     protected View getNativeAdView(final LayoutInflater inflater, final PrineRelViewBinder binder, final WeakReference<Activity> weakActivity) {
-        LayoutInflater _inflater = inflater;
+        LayoutInflater inflaterNative = inflater;
         // The activity's inflater is preferred when it is still alive. Otherwise the inflater
         // passed in is used.
         if (weakActivity != null && weakActivity.get() != null) {
-            _inflater = weakActivity.get().getLayoutInflater();
+            inflaterNative = weakActivity.get().getLayoutInflater();
         }
 
-        FlurryAdNative ad = ((FlurryAdNative) mAd);
-        View view = _inflater.inflate(binder.layoutId, null);
+        FlurryAdNative ad = (FlurryAdNative) mAd;
+        View view = inflaterNative.inflate(binder.layoutId, null);
 
         // secImage goes to the icon slot here, and again to the back image below, so one asset can
         // fill both views.
         if (ad.getAsset("secImage") != null) {
-            ImageView backImage = (ImageView) view.findViewById(binder.iconImageId);
-            ad.getAsset("secImage").loadAssetIntoView(backImage);
+            ImageView iconImage = view.findViewById(binder.iconImageId);
+            ad.getAsset("secImage").loadAssetIntoView(iconImage);
         }
 
-        ImageView backImage = (ImageView) view.findViewById(binder.backImageId);
+        ImageView backImage = view.findViewById(binder.backImageId);
         if (backImage != null && ad.getAsset("secImage") != null) {
             ad.getAsset("secImage").loadAssetIntoView(backImage);
         }
 
-        ImageView mainImage = (ImageView) view.findViewById(binder.mainImageId);
+        ImageView mainImage = view.findViewById(binder.mainImageId);
         if (mainImage != null) {
             // The high-quality image is preferred, and the thumbnail is the fallback. If neither
             // asset exists, the main image is left untouched.
@@ -199,12 +196,12 @@ public class PrineRelFlurryBannerAdapter extends PrineRelBannerInterface {
             }
         }
 
-        TextView text = (TextView) view.findViewById(binder.textId);
+        TextView text = view.findViewById(binder.textId);
         if (text != null && ad.getAsset("summary") != null) {
             ad.getAsset("summary").loadAssetIntoView(text);
         }
 
-        TextView advertiser = (TextView) view.findViewById(binder.attributionId);
+        TextView advertiser = view.findViewById(binder.attributionId);
         if (advertiser != null && ad.getAsset("source") != null) {
             ad.getAsset("source").loadAssetIntoView(advertiser);
         }
@@ -212,13 +209,13 @@ public class PrineRelFlurryBannerAdapter extends PrineRelBannerInterface {
         // Unlike text and attribution, title and call-to-action views are not null-checked. The
         // layout must contain them whenever these assets exist.
         if (ad.getAsset("headline") != null) {
-            TextView ctaTitle = (TextView) view.findViewById(binder.titleId);
-            ad.getAsset("headline").loadAssetIntoView(ctaTitle);
+            TextView title = view.findViewById(binder.titleId);
+            ad.getAsset("headline").loadAssetIntoView(title);
         }
 
         if (ad.getAsset("callToAction") != null) {
-            TextView footer = (TextView) view.findViewById(binder.callToActionId);
-            ad.getAsset("callToAction").loadAssetIntoView(footer);
+            TextView callToAction = view.findViewById(binder.callToActionId);
+            ad.getAsset("callToAction").loadAssetIntoView(callToAction);
         }
 
         // The whole inflated view is registered for tracking, so the entire ad view counts for
@@ -231,13 +228,13 @@ public class PrineRelFlurryBannerAdapter extends PrineRelBannerInterface {
     public void addAdChoicesView(View nativeAdView, PrineRelViewBinder binder) {
         // This shows the layout's own Flurry attribution view. The layout must contain
         // R.id.ad_flurry, or this throws.
-        LinearLayout adFlurry = (LinearLayout) nativeAdView.findViewById(R.id.ad_flurry);
+        LinearLayout adFlurry = nativeAdView.findViewById(R.id.ad_flurry);
         adFlurry.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void removeAdChoicesView(View nativeAdView) {
-        LinearLayout adFlurry = (LinearLayout) nativeAdView.findViewById(R.id.ad_flurry);
+        LinearLayout adFlurry = nativeAdView.findViewById(R.id.ad_flurry);
         adFlurry.setVisibility(View.GONE);
     }
 }

@@ -27,9 +27,7 @@ public class PrineRelFlurryInitAdapter extends PrineRelAdNetworkInitInterface {
         if (PrineRelLocation.isStarted() && PrineRelLocation.getInstance().isFound()) {
             // Flurry takes floats, so the coordinates lose precision beyond roughly seven
             // significant digits.
-            Float f1 = Float.valueOf((float) PrineRelLocation.getInstance().latitude());
-            Float f2 = Float.valueOf((float) PrineRelLocation.getInstance().longitude());
-            FlurryAgent.setLocation(f1, f2);
+            FlurryAgent.setLocation((float) PrineRelLocation.getInstance().latitude(), (float) PrineRelLocation.getInstance().longitude());
         }
         // Gender codes 0 and 1 map to male and female. Any other value leaves gender unset.
         switch (PrineRel.getInstance().getGender()) {
