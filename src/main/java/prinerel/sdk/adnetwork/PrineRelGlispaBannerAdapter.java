@@ -1,5 +1,6 @@
 package prinerel.sdk.adnetwork;
 
+import prinerel.sdk.PrineRelManager;
 import prinerel.sdk.PrineRelViewBinder;
 import prinerel.sdk.R;
 import prinerel.sdk.base.PrineRel;
@@ -42,23 +43,23 @@ public class PrineRelGlispaBannerAdapter extends PrineRelBannerInterface {
     public boolean loadBanner(WeakReference<Activity> act) {
         // The container defaults to 320x50 dp. It is resized below to match the chosen banner
         // size.
-        final FrameLayout mFrameLayout = new FrameLayout(PrineRel.getInstance().getContext());
-        mFrameLayout.setLayoutParams(new LinearLayout.LayoutParams(PrineRelUtil.getDip(320), PrineRelUtil.getDip(50)));
+        final FrameLayout frameLayout = new FrameLayout(PrineRel.getInstance().getContext());
+        frameLayout.setLayoutParams(new LinearLayout.LayoutParams(PrineRelUtil.getDip(320), PrineRelUtil.getDip(50)));
 
-        BannerSize mBannerSize = BannerSize.BANNER_SIZE_320x50;
+        BannerSize bannerSize = BannerSize.BANNER_SIZE_320x50;
         // ZoneSize 90 only upgrades to a 728x90 leaderboard when the screen is at least 728 dp
         // wide. Otherwise it stays 320x50.
         if (mBannerResponseItem.ZoneSize == 90) {
-            if ((PrineRel.getInstance().getContext().getApplicationContext().getResources().getDisplayMetrics().widthPixels) > PrineRelUtil.getDip(727)) {
-                mBannerSize = BannerSize.BANNER_SIZE_728x90;
-                mFrameLayout.setLayoutParams(new LinearLayout.LayoutParams(PrineRelUtil.getDip(728), PrineRelUtil.getDip(90)));
+            if (PrineRel.getInstance().getContext().getApplicationContext().getResources().getDisplayMetrics().widthPixels > PrineRelUtil.getDip(727)) {
+                bannerSize = BannerSize.BANNER_SIZE_728x90;
+                frameLayout.setLayoutParams(new LinearLayout.LayoutParams(PrineRelUtil.getDip(728), PrineRelUtil.getDip(90)));
             }
-        } else if (mBannerResponseItem.ZoneSize == 250) {
-            mBannerSize = BannerSize.BANNER_SIZE_300x250;
-            mFrameLayout.setLayoutParams(new LinearLayout.LayoutParams(PrineRelUtil.getDip(300), PrineRelUtil.getDip(250)));
+        } else if (mBannerResponseItem.ZoneSize == PrineRelManager.getInstance().PRINEREL_MREC) {
+            bannerSize = BannerSize.BANNER_SIZE_300x250;
+            frameLayout.setLayoutParams(new LinearLayout.LayoutParams(PrineRelUtil.getDip(300), PrineRelUtil.getDip(250)));
         }
 
-        BannerAdCallback mBannerAdCallback = new BannerAdCallback() {
+        BannerAdCallback bannerAdCallback = new BannerAdCallback() {
             public void onAdLoaded(final BannerAd bannerAd) {
                 // Auto refresh is turned off so the mediation layer, not the network, decides when
                 // a new banner loads.
@@ -87,7 +88,7 @@ public class PrineRelGlispaBannerAdapter extends PrineRelBannerInterface {
         };
 
         // The load uses the SDK's current activity, not the weak reference passed in.
-        BannerAdPool.load(PrineRel.getInstance().getActivity(), mBannerResponseItem.AdSpaceId, mFrameLayout, mBannerSize, mBannerAdCallback);
+        BannerAdPool.load(PrineRel.getInstance().getActivity(), mBannerResponseItem.AdSpaceId, frameLayout, bannerSize, bannerAdCallback);
         return true;
     }
 
@@ -146,40 +147,38 @@ public class PrineRelGlispaBannerAdapter extends PrineRelBannerInterface {
 
     @Override
     protected View getNativeAdView(LayoutInflater inflater, PrineRelViewBinder binder, WeakReference<Activity> weakActivity) {
-        LayoutInflater _inflater = inflater;
+        LayoutInflater inflaterNative = inflater;
         if (weakActivity != null && weakActivity.get() != null) {
-            _inflater = weakActivity.get().getLayoutInflater();
+            inflaterNative = weakActivity.get().getLayoutInflater();
         }
-
-        View nativeAdView;
 
         NativeAssets nativeAssets = (NativeAssets) mAd;
 
-        nativeAdView = _inflater.inflate(binder.layoutId, null);
+        View nativeAdView = inflaterNative.inflate(binder.layoutId, null);
 
         // The icon and image objects are assumed non-null. Only their URLs are checked.
         if (nativeAssets.getIcon().getUrl() != null) {
-            ImageView iconImage = (ImageView) nativeAdView.findViewById(binder.iconImageId);
+            ImageView iconImage = nativeAdView.findViewById(binder.iconImageId);
             PrinerelImageLoader.getInstance().loadAdIcon(nativeAssets.getIcon().getUrl(), binder.rounded, iconImage);
         }
 
         if (nativeAssets.getImage().getUrl() != null) {
-            ImageView backImage = (ImageView) nativeAdView.findViewById(binder.backImageId);
-            ImageView mainImageView = (ImageView) nativeAdView.findViewById(binder.mainImageId);
+            ImageView backImage = nativeAdView.findViewById(binder.backImageId);
+            ImageView mainImageView = nativeAdView.findViewById(binder.mainImageId);
             PrinerelImageLoader.getInstance().loadAdCover(nativeAssets.getImage().getUrl(), binder.rounded, backImage, mainImageView);
         }
 
-        TextView text = (TextView) nativeAdView.findViewById(binder.textId);
+        TextView text = nativeAdView.findViewById(binder.textId);
         if (text != null) {
             text.setText(nativeAssets.getText());
         }
 
-        TextView title = (TextView) nativeAdView.findViewById(binder.titleId);
+        TextView title = nativeAdView.findViewById(binder.titleId);
         // Title and call-to-action views are required in the binder layout. They are used without
         // null checks.
         title.setText(nativeAssets.getTitle());
 
-        TextView action = (TextView) nativeAdView.findViewById(binder.callToActionId);
+        TextView action = nativeAdView.findViewById(binder.callToActionId);
         action.setText(nativeAssets.getCallToAction());
 
         // Both the whole ad view and the call-to-action button are registered as click targets.
@@ -201,7 +200,7 @@ public class PrineRelGlispaBannerAdapter extends PrineRelBannerInterface {
                 adIcon.setImageDrawable(adChoice.getIcon().getDrawable());
                 // The AdChoices icon is fixed at 12x12 dp.
                 adIcon.setLayoutParams(new LinearLayout.LayoutParams(PrineRelUtil.getDip(12), PrineRelUtil.getDip(12)));
-                LinearLayout adChoices = (LinearLayout) nativeAdView.findViewById(R.id.ad_choices);
+                LinearLayout adChoices = nativeAdView.findViewById(R.id.ad_choices);
                 // Existing children are cleared so repeated calls don't stack icons.
                 adChoices.removeAllViews();
                 adChoices.addView(adIcon);
@@ -213,7 +212,7 @@ public class PrineRelGlispaBannerAdapter extends PrineRelBannerInterface {
 
     @Override
     public void removeAdChoicesView(View nativeAdView) {
-        LinearLayout adChoices = (LinearLayout) nativeAdView.findViewById(R.id.ad_choices);
+        LinearLayout adChoices = nativeAdView.findViewById(R.id.ad_choices);
         if (adChoices != null) {
             adChoices.removeAllViews();
             adChoices.setVisibility(View.GONE);
