@@ -24,7 +24,7 @@ public class PrineRelIronsourceInitAdapter extends PrineRelAdNetworkInitInterfac
     }
 
     @Override
-    public void initialize(Activity mActivity, String[] appIds) {
+    public void initialize(Activity activity, String[] appIds) {
         // Marked initialized before the SDK call, so a throw from init still leaves this adapter
         // flagged and it is not retried.
         setAsInitialized();
@@ -44,10 +44,10 @@ public class PrineRelIronsourceInitAdapter extends PrineRelAdNetworkInitInterfac
         }
 
         // Only the first app id is used; an empty array throws here.
-        IronSource.init(mActivity, appIds[0]);
+        IronSource.init(activity, appIds[0]);
 
         // Init completion is reported after a fixed delay
-        new android.os.Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Completion is assumed after 3000 ms on the main looper, not taken from an SDK

@@ -17,10 +17,10 @@ public class PrineRelLeadBoltInitAdapter extends PrineRelAdNetworkInitInterface 
     }
 
     @Override
-    public void initialize(Activity mActivity, String[] appIds) {
+    public void initialize(Activity activity, String[] appIds) {
         // Flagged initialized before the session starts; only the first app id is used.
         setAsInitialized();
-        AppTracker.startSession(mActivity, appIds[0], AppTracker.ENABLE_AUTO_CACHE);
+        AppTracker.startSession(activity, appIds[0], AppTracker.ENABLE_AUTO_CACHE);
         int age = PrineRel.getInstance().getAge();
         // Buckets are bounded by exclusive limits, e.g. age 17 goes to "13-17" and 18 to "18-25";
         // ages 12 and under, including 0, send no range.

@@ -65,16 +65,16 @@ public class PrineRelLeadboltBannerAdapter extends PrineRelBannerInterface {
     }
 
     @Override
-    protected View getNativeAdView(LayoutInflater mInflater, final PrineRelViewBinder binder, WeakReference<Activity> activityRef) {
+    protected View getNativeAdView(LayoutInflater inflater, final PrineRelViewBinder binder, WeakReference<Activity> activityRef) {
         final ATNativeAd atNativeAd = (ATNativeAd) mAd;
         // The activity's inflater is preferred when the activity is still alive; otherwise the one
         // passed in is used.
-        LayoutInflater inflaterNative = activityRef != null && activityRef.get() != null ? activityRef.get().getLayoutInflater() : mInflater;
+        LayoutInflater inflaterNative = activityRef != null && activityRef.get() != null ? activityRef.get().getLayoutInflater() : inflater;
         final View view = inflaterNative.inflate(binder.layoutId, null);
         // Clears any earlier view binding so one ad is never tied to two views.
         atNativeAd.unregisterView();
 
-        PrinerelImageLoader.getInstance().loadAdIcon(atNativeAd.getIconUrl(), binder.rounded, (ImageView) view.findViewById(binder.iconImageId));
+        PrinerelImageLoader.getInstance().loadAdIcon(atNativeAd.getIconUrl(), binder.rounded, view.findViewById(binder.iconImageId));
 
         // The cover arrives asynchronously and is applied to the view captured here, which may
         // already be off screen by then; a null bitmap leaves the images empty.
@@ -82,10 +82,10 @@ public class PrineRelLeadboltBannerAdapter extends PrineRelBannerInterface {
             @Override
             public void onDownloadCompleted(Bitmap coverImage) {
                 if (coverImage != null) {
-                    ImageView backImageView = (ImageView) view.findViewById(binder.backImageId);
+                    ImageView backImageView = view.findViewById(binder.backImageId);
                     if (backImageView != null)
                         backImageView.setImageBitmap(coverImage);
-                    ImageView mainImageView = (ImageView) view.findViewById(binder.mainImageId);
+                    ImageView mainImageView = view.findViewById(binder.mainImageId);
                     if (mainImageView != null)
                         if (binder.rounded) {
                             // Corners are rounded with a 20 by 20 radius when the binder asks for
@@ -98,7 +98,7 @@ public class PrineRelLeadboltBannerAdapter extends PrineRelBannerInterface {
             }
         });
 
-        TextView textView = (TextView) view.findViewById(binder.textId);
+        TextView textView = view.findViewById(binder.textId);
         if (textView != null) {
             textView.setText(atNativeAd.getDescription());
         }

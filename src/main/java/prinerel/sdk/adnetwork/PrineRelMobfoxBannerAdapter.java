@@ -8,7 +8,6 @@ import prinerel.sdk.interfaces.PrineRelBannerInterface;
 import prinerel.sdk.model.PrineRelBannerResponseItem;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -136,8 +135,8 @@ public class PrineRelMobfoxBannerAdapter extends PrineRelBannerInterface {
     }
 
     @Override
-    protected View getNativeAdView(LayoutInflater mInflater, final PrineRelViewBinder binder, WeakReference<Activity> activityRef) {
-        LayoutInflater inflaterNative = activityRef != null && activityRef.get() != null ? activityRef.get().getLayoutInflater() : mInflater;
+    protected View getNativeAdView(LayoutInflater inflater, final PrineRelViewBinder binder, WeakReference<Activity> activityRef) {
+        LayoutInflater inflaterNative = activityRef != null && activityRef.get() != null ? activityRef.get().getLayoutInflater() : inflater;
 
         Object[] objects = (Object[]) mAd;
         final CustomEventNative adHolder = (CustomEventNative) objects[0];
@@ -151,9 +150,9 @@ public class PrineRelMobfoxBannerAdapter extends PrineRelBannerInterface {
         for (int i = 0; i < ad.getImages().size(); i++) {
             ImageItem imageItem = ad.getImages().get(i);
             if (imageItem.getType().equals("icon"))
-                PrinerelImageLoader.getInstance().loadAdIcon(ad.getImages().get(i).getUrl(), binder.rounded, (ImageView) view.findViewById(binder.iconImageId));
+                PrinerelImageLoader.getInstance().loadAdIcon(ad.getImages().get(i).getUrl(), binder.rounded, view.findViewById(binder.iconImageId));
             else if (imageItem.getType().equals("main"))
-                PrinerelImageLoader.getInstance().loadAdCover(ad.getImages().get(i).getUrl(), binder.rounded, (ImageView) view.findViewById(binder.backImageId), (ImageView) view.findViewById(binder.mainImageId));
+                PrinerelImageLoader.getInstance().loadAdCover(ad.getImages().get(i).getUrl(), binder.rounded, view.findViewById(binder.backImageId), view.findViewById(binder.mainImageId));
         }
 
         // Texts are matched by type "title", "desc" and "ctatext"; any type the layout lacks a
@@ -162,11 +161,11 @@ public class PrineRelMobfoxBannerAdapter extends PrineRelBannerInterface {
             TextItem textItem = ad.getTexts().get(i);
             TextView textView = null;
             if (textItem.getType().equals("title"))
-                textView = (TextView) view.findViewById(binder.titleId);
+                textView = view.findViewById(binder.titleId);
             else if (textItem.getType().equals("desc"))
-                textView = (TextView) view.findViewById(binder.textId);
+                textView = view.findViewById(binder.textId);
             else if (textItem.getType().equals("ctatext"))
-                textView = (TextView) view.findViewById(binder.callToActionId);
+                textView = view.findViewById(binder.callToActionId);
             if (textView != null) {
                 if (textItem.getType().equals("ctatext")) {
                     // The call-to-action opens the ad link itself and reports the click here.

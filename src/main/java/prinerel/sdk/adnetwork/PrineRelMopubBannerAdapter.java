@@ -9,10 +9,8 @@ import prinerel.sdk.interfaces.PrineRelBannerInterface;
 import prinerel.sdk.model.PrineRelBannerResponseItem;
 
 import android.app.Activity;
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubView;
@@ -181,8 +179,8 @@ public class PrineRelMopubBannerAdapter extends PrineRelBannerInterface {
         return (View) mAd;
     }
 
-    protected View prepareNativeAd(LayoutInflater mInflater, final PrineRelViewBinder binder, final WeakReference<Activity> activityRef) {
-        LayoutInflater inflaterNative = activityRef != null && activityRef.get() != null ? activityRef.get().getLayoutInflater() : mInflater;
+    protected View prepareNativeAd(LayoutInflater inflater, final PrineRelViewBinder binder, final WeakReference<Activity> activityRef) {
+        LayoutInflater inflaterNative = activityRef != null && activityRef.get() != null ? activityRef.get().getLayoutInflater() : inflater;
         final View view = inflaterNative.inflate(binder.layoutId, null);
         NativeAd ad = (NativeAd) mAd;
         // The view created here is thrown away; rendering and impression tracking use the inflated
@@ -194,18 +192,18 @@ public class PrineRelMopubBannerAdapter extends PrineRelBannerInterface {
     }
 
     @Override
-    protected View getNativeAdView(LayoutInflater mInflater, final PrineRelViewBinder binder, WeakReference<Activity> activityRef) {
+    protected View getNativeAdView(LayoutInflater inflater, final PrineRelViewBinder binder, WeakReference<Activity> activityRef) {
         return readyNativeAd;
     }
 
     @Override
     public void addAdChoicesView(View view, PrineRelViewBinder binder) {
-        ((ImageView) view.findViewById(R.id.ad_mopub)).setVisibility(View.VISIBLE);
+        view.findViewById(R.id.ad_mopub).setVisibility(View.VISIBLE);
     }
 
     @Override
     public void removeAdChoicesView(View view) {
-        ((ImageView) view.findViewById(R.id.ad_mopub)).setVisibility(View.GONE);
+        view.findViewById(R.id.ad_mopub).setVisibility(View.GONE);
     }
 
 }
