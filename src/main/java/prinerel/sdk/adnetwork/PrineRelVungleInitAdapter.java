@@ -81,9 +81,9 @@ public class PrineRelVungleInitAdapter extends PrineRelAdNetworkInitInterface {
             }
 
             @Override
-            public void onAdAvailabilityUpdate(String placement, boolean b) {
+            public void onAdAvailabilityUpdate(String placement, boolean isAdAvailable) {
                 if (placementListeners.containsKey(placement)) {
-                    if (b) {
+                    if (isAdAvailable) {
                         placementListeners.get(placement).onReady("VUNGLE");
                     } else {
                         // Unavailability is reported as a failure with code 400.

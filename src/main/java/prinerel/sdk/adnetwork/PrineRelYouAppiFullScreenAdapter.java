@@ -56,12 +56,12 @@ public class PrineRelYouAppiFullScreenAdapter extends PrineRelFullScreenInterfac
             }
 
             @Override
-            public void onAdStarted(String s) {
+            public void onAdStarted(String placementId) {
 
             }
 
             @Override
-            public void onAdEnded(String s) {
+            public void onAdEnded(String placementId) {
                 // Dismiss is reported when the ad ends, not on card close.
                 onAmrDismiss();
             }
@@ -81,27 +81,27 @@ public class PrineRelYouAppiFullScreenAdapter extends PrineRelFullScreenInterfac
 
     @Override
     protected void loadVideo() {
-        YARewardedVideoAd ad2 = YouAPPi.getInstance().rewardedVideoAd(mBannerResponseItem.AdSpaceId);
-        ad2.setRewardedVideoAdListener(new YARewardedVideoAd.RewardedVideoAdListener() {
+        YARewardedVideoAd ad = YouAPPi.getInstance().rewardedVideoAd(mBannerResponseItem.AdSpaceId);
+        ad.setRewardedVideoAdListener(new YARewardedVideoAd.RewardedVideoAdListener() {
             @Override
-            public void onRewarded(String s) {
+            public void onRewarded(String placementId) {
                 // Completion is signalled only by the reward callback; a skipped or ended video
                 // alone does not report completion.
                 onAmrComplete();
             }
 
             @Override
-            public void onVideoStart(String s) {
+            public void onVideoStart(String placementId) {
 
             }
 
             @Override
-            public void onVideoEnd(String s) {
+            public void onVideoEnd(String placementId) {
 
             }
 
             @Override
-            public void onVideoSkipped(String s, int i) {
+            public void onVideoSkipped(String placementId, int position) {
 
             }
 
@@ -124,7 +124,7 @@ public class PrineRelYouAppiFullScreenAdapter extends PrineRelFullScreenInterfac
             public void onLoadSuccess(String placementId) {
                 // The rewarded ad shares the mAd1 slot with the interstitial; showVideo casts it
                 // back to YARewardedVideoAd, so it must hold the object from loadVideo.
-                mAd1 = ad2;
+                mAd1 = ad;
                 onAmrReady();
             }
 
@@ -139,17 +139,17 @@ public class PrineRelYouAppiFullScreenAdapter extends PrineRelFullScreenInterfac
             }
 
             @Override
-            public void onAdStarted(String s) {
+            public void onAdStarted(String placementId) {
 
             }
 
             @Override
-            public void onAdEnded(String s) {
+            public void onAdEnded(String placementId) {
                 // Dismiss comes from ad end, matching the interstitial path.
                 onAmrDismiss();
             }
         });
-        ad2.load();
+        ad.load();
     }
 
     @Override
