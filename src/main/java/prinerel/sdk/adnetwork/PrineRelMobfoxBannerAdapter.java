@@ -150,9 +150,9 @@ public class PrineRelMobfoxBannerAdapter extends PrineRelBannerInterface {
         for (int i = 0; i < ad.getImages().size(); i++) {
             ImageItem imageItem = ad.getImages().get(i);
             if (imageItem.getType().equals("icon"))
-                PrinerelImageLoader.getInstance().loadAdIcon(ad.getImages().get(i).getUrl(), binder.rounded, view.findViewById(binder.iconImageId));
+                PrinerelImageLoader.getInstance().loadAdIcon(imageItem.getUrl(), binder.rounded, view.findViewById(binder.iconImageId));
             else if (imageItem.getType().equals("main"))
-                PrinerelImageLoader.getInstance().loadAdCover(ad.getImages().get(i).getUrl(), binder.rounded, view.findViewById(binder.backImageId), view.findViewById(binder.mainImageId));
+                PrinerelImageLoader.getInstance().loadAdCover(imageItem.getUrl(), binder.rounded, view.findViewById(binder.backImageId), view.findViewById(binder.mainImageId));
         }
 
         // Texts are matched by type "title", "desc" and "ctatext"; any type the layout lacks a
